@@ -1,0 +1,5 @@
+package com.rdgame.app_base.jni;
+
+public interface CompletionHandler<T> {
+    void complete(T ret);
+}

@@ -1,0 +1,9 @@
+package com.rdgame.app_base.listener;
+
+public interface IHeyGameNativeAdListener {
+    void onNativeAdSuccess();
+
+    void onNativeAdFailed();
+
+    void onNativeAdClick();
+}
