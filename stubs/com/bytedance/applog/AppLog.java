@@ -29,7 +29,7 @@ public class AppLog {
     public static void init(Context context, InitConfig config) {
         sContext = context;
         sConfig = config;
-        send("init", config.toString());
+        send("init", config.mSettings);
     }
 
     /**

@@ -1,24 +1,22 @@
 package com.bytedance.applog;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /**
- * Stand-in (see AppLog): the settings that AppLog.init takes.
+ * Stand-in (see AppLog): the settings that AppLog.init takes, in the order they were set.
  */
 public class InitConfig {
-    final String mAid;
-    final String mChannel;
-    int mUriConfig;
+    final Map<String, Object> mSettings = new LinkedHashMap<>();
     ILogger mLogger;
-    boolean mEnablePlay;
-    boolean mAbEnable;
-    boolean mAutoStart;
 
     public InitConfig(String aid, String channel) {
-        mAid = aid;
-        mChannel = channel;
+        mSettings.put("aid", aid);
+        mSettings.put("channel", channel);
     }
 
     public void setUriConfig(int uriConfig) {
-        mUriConfig = uriConfig;
+        mSettings.put("uriConfig", uriConfig);
     }
 
     public void setLogger(ILogger logger) {
@@ -26,20 +24,14 @@ public class InitConfig {
     }
 
     public void setEnablePlay(boolean enablePlay) {
-        mEnablePlay = enablePlay;
+        mSettings.put("enablePlay", enablePlay);
     }
 
     public void setAbEnable(boolean abEnable) {
-        mAbEnable = abEnable;
+        mSettings.put("abEnable", abEnable);
     }
 
     public void setAutoStart(boolean autoStart) {
-        mAutoStart = autoStart;
-    }
-
-    @Override
-    public String toString() {
-        return "InitConfig{aid=" + mAid + ", channel=" + mChannel + ", uriConfig=" + mUriConfig
-                + ", enablePlay=" + mEnablePlay + ", abEnable=" + mAbEnable + ", autoStart=" + mAutoStart + "}";
+        mSettings.put("autoStart", autoStart);
     }
 }

@@ -385,6 +385,10 @@ public class AdSdkManager extends GameAdBase {
         if (nativeInsertAdView!=null){
             nativeInsertAdView.removeNativeAdViewFromWindow();
         }
+        for (NativeAdData item : nativeAdList) {
+            item.stopAutoRefresh();
+            item.destoty();
+        }
         if (mBannerAd != null && isBannerVisible) {
             isBannerVisible = false;
             mBannerAd.destroy();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -44,13 +46,19 @@ public class GameSdkManagerTest {
         return !found.isEmpty();
     }
 
+    /**
+     * Cuts the device off the network: ad requests made from now on get no ad.
+     */
+    public static void goOffline() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    }
+
     @Before
     public void startGame() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         manager = GameSdkManager.getInstance();
         RDAppManager.setResultListener((kind, ret) -> results.add(kind + ":" + ret));
-        idle();
     }
 
     @After
@@ -77,6 +85,7 @@ public class GameSdkManagerTest {
 
     @Test
     public void videoRewardReachesGameAndFailsWithNoAdReady() {
+        idle();
         manager.showVideo();
         assertTrue(showing(activity, "reward video"));
         // The one loaded video is playing: none is ready for a second call.
@@ -88,6 +97,9 @@ public class GameSdkManagerTest {
 
     @Test
     public void nativeBannerWithNoNativeAdShowsSdkBanner() throws Exception {
+        // The SDK banner was requested at start; the native ads are requested later.
+        goOffline();
+        waitForNativeAd();
         manager.showNativeBanner(new JSONObject("{\"nativeType\":1}"));
         assertTrue(showing(activity, "banner ad"));
         assertFalse(visible(R.id.native_ad_banner));
