@@ -8,18 +8,17 @@ import android.view.ViewGroup;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATSDK;
+import com.anythink.core.api.StandInAd;
 
 /**
  * Stand-in (see ATSDK): a shown interstitial covers the activity until it is tapped, which
  * closes it.
  */
-public class ATInterstitial {
-    private final String mPlacementId;
+public class ATInterstitial extends StandInAd {
     private ATInterstitialListener mListener;
-    private boolean mReady = false;
 
     public ATInterstitial(Context context, String placementId) {
-        mPlacementId = placementId;
+        super(placementId);
     }
 
     public void setAdListener(ATInterstitialListener listener) {
@@ -27,29 +26,20 @@ public class ATInterstitial {
     }
 
     public void load() {
-        ATSDK.load(mPlacementId, () -> {
-            mReady = true;
-            mListener.onInterstitialAdLoaded();
-        }, mListener::onInterstitialAdLoadFail);
-    }
-
-    public boolean isAdReady() {
-        return mReady;
+        load(mListener::onInterstitialAdLoaded, mListener::onInterstitialAdLoadFail);
     }
 
     public void show(Activity activity) {
-        if (!mReady) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View ad = showIn(content, "interstitial ad", Color.rgb(120, 40, 160));
+        if (ad == null) {
             return;
         }
-        mReady = false;
         ATAdInfo info = new ATAdInfo(mPlacementId);
-        View ad = ATSDK.adView(activity, "interstitial ad", Color.rgb(120, 40, 160));
         ad.setOnClickListener(v -> {
-            ((ViewGroup) ad.getParent()).removeView(ad);
+            content.removeView(ad);
             mListener.onInterstitialAdClose(info);
         });
-        activity.addContentView(ad, new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ATSDK.post(() -> mListener.onInterstitialAdShow(info), 0);
     }
 }

@@ -8,20 +8,19 @@ import android.view.ViewGroup;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATSDK;
+import com.anythink.core.api.StandInAd;
 
 /**
  * Stand-in (see ATSDK): a shown video covers the activity, plays PLAY_MILLIS to its end,
  * rewards, and closes.
  */
-public class ATRewardVideoAd {
+public class ATRewardVideoAd extends StandInAd {
     public static final long PLAY_MILLIS = 15000;
 
-    private final String mPlacementId;
     private ATRewardVideoListener mListener;
-    private boolean mReady = false;
 
     public ATRewardVideoAd(Context context, String placementId) {
-        mPlacementId = placementId;
+        super(placementId);
     }
 
     public void setAdListener(ATRewardVideoListener listener) {
@@ -29,28 +28,19 @@ public class ATRewardVideoAd {
     }
 
     public void load() {
-        ATSDK.load(mPlacementId, () -> {
-            mReady = true;
-            mListener.onRewardedVideoAdLoaded();
-        }, mListener::onRewardedVideoAdFailed);
-    }
-
-    public boolean isAdReady() {
-        return mReady;
+        load(mListener::onRewardedVideoAdLoaded, mListener::onRewardedVideoAdFailed);
     }
 
     public void show(Activity activity) {
-        if (!mReady) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View ad = showIn(content, "reward video ad", Color.rgb(20, 140, 60));
+        if (ad == null) {
             return;
         }
-        mReady = false;
         ATAdInfo info = new ATAdInfo(mPlacementId);
-        View ad = ATSDK.adView(activity, "reward video ad", Color.rgb(20, 140, 60));
-        activity.addContentView(ad, new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ATSDK.post(() -> mListener.onRewardedVideoAdPlayStart(info), 0);
         ATSDK.post(() -> {
-            ((ViewGroup) ad.getParent()).removeView(ad);
+            content.removeView(ad);
             mListener.onRewardedVideoAdPlayEnd(info);
             mListener.onReward(info);
             mListener.onRewardedVideoAdClosed(info);

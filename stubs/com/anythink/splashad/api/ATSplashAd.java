@@ -9,48 +9,38 @@ import android.view.ViewGroup;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATMediationRequestInfo;
 import com.anythink.core.api.ATSDK;
+import com.anythink.core.api.StandInAd;
 
 import java.util.Map;
 
 /**
  * Stand-in (see ATSDK): a shown splash counts down SHOW_MILLIS, then is dismissed.
  */
-public class ATSplashAd {
+public class ATSplashAd extends StandInAd {
     public static final long SHOW_MILLIS = 5000;
 
-    private final String mPlacementId;
     private ATSplashAdListener mListener;
-    private boolean mReady = false;
 
     public ATSplashAd(Context context, String placementId, ATMediationRequestInfo info,
                       ATSplashAdListener listener, int fetchAdTimeout) {
-        mPlacementId = placementId;
+        super(placementId);
         mListener = listener;
     }
 
     public static void checkSplashDefaultConfigList(Context context, String placementId, Map<String, Object> localMap) {
     }
 
-    public boolean isAdReady() {
-        return mReady;
-    }
-
     public void loadAd() {
-        ATSDK.load(mPlacementId, () -> {
-            mReady = true;
-            mListener.onAdLoaded(false);
-        }, mListener::onNoAdError);
+        load(() -> mListener.onAdLoaded(false), mListener::onNoAdError);
     }
 
     public void show(Activity activity, ViewGroup container) {
-        if (!mReady) {
+        View ad = showIn(container, "splash ad", Color.rgb(230, 120, 0));
+        if (ad == null) {
             return;
         }
-        mReady = false;
         ATAdInfo info = new ATAdInfo(mPlacementId);
-        View ad = ATSDK.adView(activity, "splash ad", Color.rgb(230, 120, 0));
         ad.setOnClickListener(v -> mListener.onAdClick(info));
-        container.addView(ad, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ATSDK.post(() -> mListener.onAdShow(info), 0);
         ATSDK.post(() -> {
             if (mListener != null) {
