@@ -18,7 +18,7 @@ import java.util.function.Consumer;
  * posted on the main looper; a shown ad is one solid box with the word AD on it.
  */
 public class ATSDK {
-    private static final String TAG = "ATSDK-standin";
+    static final String TAG = "ATSDK-standin";
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static Context sContext;
 
@@ -74,7 +74,6 @@ public class ATSDK {
     }
 
     public static TextView adView(Context context, String kind, int color) {
-        Log.i(TAG, "show " + kind);
         TextView view = new TextView(context);
         view.setText("AD");
         view.setContentDescription(kind);

@@ -1,5 +1,6 @@
 package com.anythink.core.api;
 
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -36,6 +37,7 @@ public abstract class StandInAd {
             return null;
         }
         mReady = false;
+        Log.i(ATSDK.TAG, "show " + kind);
         View ad = ATSDK.adView(parent.getContext(), kind, color);
         parent.addView(ad, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return ad;
