@@ -28,13 +28,21 @@ public class ATBannerView extends FrameLayout {
     }
 
     public void loadAd() {
+        // A banner destroyed before the answer gets no callback.
         ATSDK.load(mPlacementId, () -> {
+            if (mListener == null) {
+                return;
+            }
             removeAllViews();
             View ad = ATSDK.adView(getContext(), "banner ad", Color.rgb(30, 90, 200));
             ad.setOnClickListener(v -> mListener.onBannerClicked(new ATAdInfo(mPlacementId)));
             addView(ad, LayoutParams.MATCH_PARENT, (int) (50 * getResources().getDisplayMetrics().density));
             mListener.onBannerLoaded();
-        }, mListener::onBannerFailed);
+        }, error -> {
+            if (mListener != null) {
+                mListener.onBannerFailed(error);
+            }
+        });
     }
 
     public void destroy() {

@@ -31,7 +31,16 @@ public class ATSplashAd extends StandInAd {
     }
 
     public void loadAd() {
-        load(() -> mListener.onAdLoaded(false), mListener::onNoAdError);
+        // A splash destroyed before the answer gets no callback.
+        load(() -> {
+            if (mListener != null) {
+                mListener.onAdLoaded(false);
+            }
+        }, error -> {
+            if (mListener != null) {
+                mListener.onNoAdError(error);
+            }
+        });
     }
 
     public void show(Activity activity, ViewGroup container) {
