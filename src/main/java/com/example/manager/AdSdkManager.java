@@ -248,10 +248,11 @@ public class AdSdkManager extends GameAdBase {
 
     private void showNativeInsertAdView() {
         if (nativeInsertAdView != null) {
+            final NativeAdData nativeAdData = mNativeAdData;
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    nativeInsertAdView.showNativeAdView(mNativeAdData);
+                    nativeInsertAdView.showNativeAdView(nativeAdData);
                 }
             });
         }
@@ -262,15 +263,16 @@ public class AdSdkManager extends GameAdBase {
         // Records the shown type so a click can refresh the ad in the same layout.
         mCurNativeAdType = AD_TYPE.NATIVE_BIG;
 
+        final NativeAdData nativeAdData = mNativeAdData;
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Checked again here because the ad's state can change between selection and the
                 // queued UI task.
-                if (mNativeAdData.isNativeAdCanShow()) {
-                    nativeBigAdView.showNativeAdView(mNativeAdData);
+                if (nativeAdData.isNativeAdCanShow()) {
+                    nativeBigAdView.showNativeAdView(nativeAdData);
                 } else {
-                    LogUtils.d("原生广告参数获取失败--" + mNativeAdData.getNativeAdId());
+                    LogUtils.d("原生广告参数获取失败--" + nativeAdData.getNativeAdId());
                 }
             }
         });
@@ -280,13 +282,14 @@ public class AdSdkManager extends GameAdBase {
         hideAllNativeAdView();
         // Records the shown type so a click can refresh the ad in the same layout.
         mCurNativeAdType = AD_TYPE.NATIVE_BANNER;
+        final NativeAdData nativeAdData = mNativeAdData;
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (mNativeAdData.isNativeAdCanShow()) {
-                    nativeBannerAdView.showNativeAdView(mNativeAdData);
+                if (nativeAdData.isNativeAdCanShow()) {
+                    nativeBannerAdView.showNativeAdView(nativeAdData);
                 } else {
-                    LogUtils.d("原生广告参数获取失败--" + mNativeAdData.getNativeAdId());
+                    LogUtils.d("原生广告参数获取失败--" + nativeAdData.getNativeAdId());
                 }
             }
         });

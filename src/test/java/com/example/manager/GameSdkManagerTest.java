@@ -137,6 +137,25 @@ public class GameSdkManagerTest {
     }
 
     @Test
+    public void gameThreadCallQueuedBeforeNoAdCallDoesNotCrash() throws Exception {
+        waitForNativeAd();
+        Thread game = new Thread(() -> {
+            try {
+                manager.showNativeBanner(new JSONObject("{\"nativeType\":2}"));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        game.start();
+        game.join();
+        // Before that queued UI task runs, the ads are released and the next call finds none.
+        manager.onDestroy();
+        manager.showNativeBanner(new JSONObject("{\"nativeType\":1}"));
+        // The queued task still shows the ad it was given, or logs that it can't.
+        idle();
+    }
+
+    @Test
     public void controlledInsertFollowsSwitchAndPercent() throws Exception {
         waitForNativeAd();
         JSONObject controlled = new JSONObject("{\"param\":{\"isControl\":true,\"isMust\":false}}");
