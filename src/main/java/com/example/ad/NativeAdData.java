@@ -43,8 +43,8 @@ public class NativeAdData implements ATNativeNetworkListener {
      * The timer, task and handler are field initializers, so they already exist when the
      * constructor starts refreshing below.
      */
-    public NativeAdData(Activity context, String NativeID, int delayTime, int autoRefreshTime) {
-        this.mNativeAdId = NativeID;
+    public NativeAdData(Activity context, String nativeAdId, int delayTime, int autoRefreshTime) {
+        this.mNativeAdId = nativeAdId;
         this.mActivity = context;
         this.delayTime = delayTime;
         this.autoRefreshTime = autoRefreshTime;
@@ -80,12 +80,12 @@ public class NativeAdData implements ATNativeNetworkListener {
     private final Timer timer = new Timer();
 
     /**
-     * 是否可以拿去Nativity
+     * 是否可以拿去NativeData
      *
      * @return b
      */
     public boolean isNativeAdCanShow() {
-        return getNativity() != null;
+        return getNativeData() != null;
     }
 
     private void initNativeAd() {
@@ -95,9 +95,9 @@ public class NativeAdData implements ATNativeNetworkListener {
     /**
      * 获取原生广告数据
      *
-     * @return NativityDADA
+     * @return mNativeData
      */
-    public NativeAd getNativity() {
+    public NativeAd getNativeData() {
         if (mNativeData == null) {
             LogUtils.d("原生广告开始加载11");
         }
@@ -117,7 +117,7 @@ public class NativeAdData implements ATNativeNetworkListener {
     /**
      * Activity.onDestroy中销毁
      */
-    public void destoty() {
+    public void destroy() {
         // This releases only the cached ad. The refresh timer keeps running until stopAutoRefresh
         // is called.
         if (mNativeData != null) {

@@ -50,7 +50,7 @@ public class NativeAdView implements ATNativeEventListener {
 
     public void showNativeAdView(NativeAdData nativeAdData) {
         mNativeAdData = nativeAdData;
-        NativeAd nativeAd = nativeAdData.getNativity();
+        NativeAd nativeAd = nativeAdData.getNativeData();
         if (nativeAd == null) {
             mListener.onError(-1, "no native ad in " + nativeAdData.getNativeAdId());
             return;
@@ -64,7 +64,7 @@ public class NativeAdView implements ATNativeEventListener {
      */
     public void updateNativeAdView() {
         if (mIsVisibility == View.VISIBLE && mNativeAdData != null) {
-            NativeAd nativeAd = mNativeAdData.getNativity();
+            NativeAd nativeAd = mNativeAdData.getNativeData();
             if (nativeAd != null && nativeAd != mNativeAd) {
                 render(nativeAd);
             }

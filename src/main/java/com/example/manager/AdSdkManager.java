@@ -390,7 +390,7 @@ public class AdSdkManager extends GameAdBase {
         }
         for (NativeAdData item : nativeAdList) {
             item.stopAutoRefresh();
-            item.destoty();
+            item.destroy();
         }
         if (mBannerAd != null && isBannerVisible) {
             isBannerVisible = false;
