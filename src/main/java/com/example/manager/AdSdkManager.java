@@ -106,14 +106,14 @@ public class AdSdkManager extends GameAdBase {
         View viewBig = LayoutInflater.from(mActivity).inflate(R.layout.native_ad_big, null);
         // The big native view is 220 dp tall. The banner view below is 110 dp. Both span the full
         // width.
-        int heightInsert = (int) Utils.getRawSize(mActivity, TypedValue.COMPLEX_UNIT_DIP, 220);
-        nativeBigAdView = new NativeAdView(mActivity, viewBig, AD_TYPE.NATIVE_BIG, RelativeLayout.LayoutParams.MATCH_PARENT, heightInsert, nativeAdViewListener);
+        int heightBig = (int) Utils.getRawSize(mActivity, TypedValue.COMPLEX_UNIT_DIP, 220);
+        nativeBigAdView = new NativeAdView(mActivity, viewBig, AD_TYPE.NATIVE_BIG, RelativeLayout.LayoutParams.MATCH_PARENT, heightBig, nativeAdViewListener);
     }
 
     public void createNativeBannerAdView() {
         View viewBanner = LayoutInflater.from(mActivity).inflate(R.layout.native_ad_banner, null);
-        int heightInsert = (int) Utils.getRawSize(mActivity, TypedValue.COMPLEX_UNIT_DIP, 110);
-        nativeBannerAdView = new NativeAdView(mActivity, viewBanner, AD_TYPE.NATIVE_BANNER, RelativeLayout.LayoutParams.MATCH_PARENT, heightInsert, nativeAdViewListener);
+        int heightBanner = (int) Utils.getRawSize(mActivity, TypedValue.COMPLEX_UNIT_DIP, 110);
+        nativeBannerAdView = new NativeAdView(mActivity, viewBanner, AD_TYPE.NATIVE_BANNER, RelativeLayout.LayoutParams.MATCH_PARENT, heightBanner, nativeAdViewListener);
     }
 
     public void createNativeInsertAdView() {
@@ -205,7 +205,7 @@ public class AdSdkManager extends GameAdBase {
     public void showInsertAd(JSONObject jsonObject) {
         boolean isControl = jsonObject.optJSONObject("param").optBoolean("isControl", false);
         LogUtils.d("isControl_" + isControl + "_" + HeyGameDataSdk.isOpen);
-        if (jsonObject.optJSONObject("param").optBoolean("isControl", false) && !HeyGameDataSdk.isOpen) {
+        if (isControl && !HeyGameDataSdk.isOpen) {
             LogUtils.d("原生插屏关闭_");
             return;
         }
