@@ -19,10 +19,9 @@ public class TIOManager {
     private static final String TAG = "TIOManager";
     private static TIOManager mInstance = null;
     /**
-     * This field holds the Application. setActivity must be called before initSdk, onResume and
-     * onPause.
+     * setActivity must be called before initSdk, onResume and onPause.
      */
-    private static Application mActivity = null;
+    private static Application mApplication = null;
 
     public static TIOManager getInstance() {
         if (mInstance == null) {
@@ -31,8 +30,8 @@ public class TIOManager {
         return mInstance;
     }
 
-    public void setActivity(Application activity) {
-        mActivity = activity;
+    public void setActivity(Application application) {
+        mApplication = application;
     }
 
     public void initSdk(String appid, String ttAppid, String channelId) {
@@ -41,7 +40,7 @@ public class TIOManager {
             return;
         }
         System.out.println("appkey=============" + appid);
-        Tracking.initWithKeyAndChannelId(mActivity, appid, channelId);
+        Tracking.initWithKeyAndChannelId(mApplication, appid, channelId);
         Tracking.setDebugMode(true);
         // AppLog is set up only for a non-empty ttAppid. onResume and onPause still call AppLog
         // either way.
@@ -53,7 +52,7 @@ public class TIOManager {
             config.setEnablePlay(true);
             config.setAbEnable(true);
             config.setAutoStart(true);
-            AppLog.init(mActivity, config);
+            AppLog.init(mApplication, config);
         }
         // After 5000 ms on the caller's Looper, the Tracking device id is used as the login
         // account.
@@ -77,12 +76,12 @@ public class TIOManager {
 
     public void onResume() {
         System.out.println("TIOResume");
-        AppLog.onResume(mActivity);
+        AppLog.onResume(mApplication);
     }
 
     public void onPause() {
         System.out.println("TIOPause");
-        AppLog.onPause(mActivity);
+        AppLog.onPause(mApplication);
     }
 
     public void doSomething(@NotNull JSONObject data) {
