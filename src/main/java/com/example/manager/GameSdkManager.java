@@ -47,7 +47,7 @@ public class GameSdkManager extends RDAppManager {
     public void showNativeBanner(JSONObject jsonObject) {
         super.showNativeBanner(jsonObject);
         // 展示广告
-        Integer nativeType = jsonObject.optInt("nativeType", 1);// 1小图、2大图
+        int nativeType = jsonObject.optInt("nativeType", 1);// 1小图、2大图
         LogUtils.d("showNativeBanner===" + nativeType);
         AD_TYPE type = nativeType == 1 ? AD_TYPE.NATIVE_BANNER : AD_TYPE.NATIVE_BIG;
         adSdkManager.showBannerAd(type);
